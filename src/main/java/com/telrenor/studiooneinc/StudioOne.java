@@ -14,8 +14,8 @@ public class StudioOne extends Activity {
 	 * Delay in milliseconds before leaving the splash: 5000 means five seconds.
 	 */
 	private static final int SPLASH_DURATION = 5000; 
-	private Handler myhandler;
-	private boolean backbtnpress;
+	private Handler handler;
+	private boolean backPressed;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -29,13 +29,13 @@ public class StudioOne extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  
 		setContentView(R.layout.activity_studiosplash);
 
-		myhandler = new Handler();    
-		myhandler.postDelayed(new Runnable() {   
+		handler = new Handler();    
+		handler.postDelayed(new Runnable() {   
 			@Override  
 			public void run() {  
 				finish();  
 				// Only continue to the main screen if the user did not leave the splash with back
-				if(!backbtnpress)
+				if(!backPressed)
 				{
 					Intent mainIntents=new Intent(StudioOne.this, MainActivity.class);   
 					StudioOne.this.startActivity(mainIntents);  
@@ -51,7 +51,7 @@ public class StudioOne extends Activity {
 	public void onBackPressed() {
 		// Set before super finishes the activity, because the delayed task is never cancelled and
 		// still runs later.
-		backbtnpress = true;
+		backPressed = true;
 		super.onBackPressed();
 	}
 
