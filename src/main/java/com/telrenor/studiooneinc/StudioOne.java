@@ -23,8 +23,7 @@ public class StudioOne extends Activity {
 		// Must run before setContentView, since requesting a window feature after content is set
 		// throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		Window window = this.getWindow();   
-		window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,   
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,   
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);  
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  
 		setContentView(R.layout.activity_studiosplash);
@@ -37,8 +36,7 @@ public class StudioOne extends Activity {
 				// Only continue to the main screen if the user did not leave the splash with back
 				if(!backPressed)
 				{
-					Intent mainIntents=new Intent(StudioOne.this, MainActivity.class);   
-					StudioOne.this.startActivity(mainIntents);  
+					startActivity(new Intent(StudioOne.this, MainActivity.class));
 				}
 			}  
 		}, SPLASH_DURATION); 
