@@ -41,8 +41,8 @@ public class MainActivity extends Activity {
 		}
 		navMenuIcons.recycle();
 
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.list_slidermenu);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.list_slidermenu);
 		mDrawerList.setAdapter(new SimpleAdapter(this, navDrawerItems, R.layout.drawer_list_item,
 				new String[] { "icon", "title" }, new int[] { R.id.icon, R.id.title }));
 		mDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -32,9 +32,9 @@ public class Launch {
 		Activity main = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
 				.asSubclass(Activity.class), started).setup().get();
 		show("Main screen", main);
-		ListView list = (ListView) main.findViewById(R.id.list_slidermenu);
+		ListView list = main.findViewById(R.id.list_slidermenu);
 		for (int i = 0; i < list.getCount(); i++) {
-			TextView row = (TextView) list.getChildAt(i).findViewById(R.id.title);
+			TextView row = list.getChildAt(i).findViewById(R.id.title);
 			list.performItemClick(list.getChildAt(i), i, i);
 			shadowOf(Looper.getMainLooper()).idle();
 			show("Chose menu row " + i + ", " + row.getText(), main);

@@ -54,7 +54,7 @@ public class StudioOneTest {
 				.setup().get();
 		assertSection(main, "Home", HomeFragment.class);
 
-		ListView list = (ListView) main.findViewById(R.id.list_slidermenu);
+		ListView list = main.findViewById(R.id.list_slidermenu);
 		String rows = "";
 		for (int i = 0; i < list.getCount(); i++) {
 			rows += ((TextView) list.getChildAt(i).findViewById(R.id.title)).getText() + ";";
